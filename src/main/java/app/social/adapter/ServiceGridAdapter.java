@@ -1,0 +1,105 @@
+package app.social.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welberix.allsocialmedia.multisocial.R;
+
+import java.util.ArrayList;
+
+import app.travel.model.TravelSite;
+
+/**
+ * Binds TravelSite entries to grid cells. items holds the caller's list by reference, so later
+ * changes to that list only show after a RecyclerView notify call.
+ */
+public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public ArrayList<TravelSite> items;
+
+    public static final class ItemHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public TextView title;
+
+        public ItemHolder(View itemView) {
+            super(itemView);
+
+            // The casts below assume that R.id.imageView is an ImageView and R.id.textView is a
+            // TextView in the item layout.
+            View child = itemView.findViewById(R.id.imageView);
+            e.c.a.a.a(child, "itemView.findViewById(R.id.imageView)");
+            this.icon = (ImageView) child;
+            child = itemView.findViewById(R.id.textView);
+            e.c.a.a.a(child, "itemView.findViewById(R.id.textView)");
+            this.title = (TextView) child;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ServiceGridAdapter.ItemHolder itemHolder = (ServiceGridAdapter.ItemHolder) holder;
+
+        if (itemHolder == null) {
+            e.c.a.a.d("holder");
+            throw null;
+        }
+
+        Object entry = this.items.get(position);
+        e.c.a.a.a(entry, "arrayList[position]");
+        TravelSite item = (TravelSite) entry;
+        ImageView iconView = itemHolder.icon;
+        // Every item needs an icon. A null icon reaches throw null, and the row is never bound.
+        Integer iconRes = item.icon;
+        if (iconRes != null) {
+            int resId = ((Integer) iconRes).intValue();
+            iconView.setImageResource(resId);
+            itemHolder.title.setText(item.name);
+            itemHolder.title.setSelected(true);
+            // Each bind creates a new listener that captures this row's item, so a recycled view
+            // opens the current site rather than an earlier one.
+            itemHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
+        } else {
+            e.c.a.a.c();
+            throw null;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (parent == null) {
+            e.c.a.a.d("parent");
+            throw null;
+        }
+
+        // attachToRoot is false because RecyclerView attaches the view itself. parent is still
+        // passed so the layout params resolve against it.
+        View itemHolder = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, parent, false);
+        e.c.a.a.a(itemHolder, "itemHolder");
+        return (new ServiceGridAdapter.ItemHolder(itemHolder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public ServiceGridAdapter(Context context, ArrayList<TravelSite> arrayList) {
+        super();
+
+        // A null list ends in throw null here, so getItemCount and onBindViewHolder can rely on
+        // items being set.
+        if (arrayList == null) {
+            e.c.a.a.d("arrayList");
+            throw null;
+        }
+
+        this.context = context;
+        this.items = arrayList;
+    }
+}
