@@ -142,7 +142,7 @@ public final class EntertainmentFragment extends Fragment {
     }
 
     @Override
-    public void H() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -112,7 +112,7 @@ public final class FoodFragment extends Fragment {
     }
 
     @Override
-    public void H() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -109,7 +109,7 @@ public final class ShoppingFragment extends Fragment {
     }
 
     @Override
-    public void H() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -107,7 +107,7 @@ return view;
 }
 
 @Override
-public void H() {
-D = true;
+public void onDestroyView() {
+super.onDestroyView();
 }
 }

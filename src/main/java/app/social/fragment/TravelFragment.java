@@ -90,7 +90,7 @@ public final class TravelFragment extends Fragment {
 
     // Lifecycle callback that only sets the base class's call flag
     @Override
-    public void H() {
-        D = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

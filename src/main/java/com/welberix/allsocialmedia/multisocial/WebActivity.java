@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Screen that shows the "link" intent extra in a web view while a banner and an interstitial
  * reload on fixed timers.
  */
-public final class WebActivity extends h {
+public final class WebActivity extends AppCompatActivity {
     public static final int defaultCode = 0;
     public final Handler bannerHandler = new Handler();
     /**
