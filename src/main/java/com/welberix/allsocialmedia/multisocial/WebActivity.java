@@ -42,11 +42,14 @@ public final class WebActivity extends AppCompatActivity {
     public final Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
-            adView = new AdView(WebActivity.this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
+            // The previous banner leaves the container before the new one takes its place.
             ((LinearLayout) findCachedView(R.id.banner_container)).removeView(adView);
+            adView = new AdView(WebActivity.this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findCachedView(R.id.banner_container)).addView(adView);
             adView.loadAd();
-            // Reposting itself keeps the reloads going until onPause removes the callback.
+            // Reposting itself keeps the reloads going until onPause removes the callback. The
+            // reload that onResume queued at start is dropped, so only one timer runs.
+            bannerHandler.removeCallbacks(this);
             bannerHandler.postDelayed(this, bannerIntervalMs);
         }
     };
@@ -57,6 +60,7 @@ public final class WebActivity extends AppCompatActivity {
             interstitialAd = new InterstitialAd(WebActivity.this, getString(R.string.interstitial_placement_id));
             interstitialAd.setAdListener(new AdListener(WebActivity.this));
             interstitialAd.loadAd();
+            interstitialHandler.removeCallbacks(this);
             interstitialHandler.postDelayed(this, interstitialIntervalMs);
         }
     };
