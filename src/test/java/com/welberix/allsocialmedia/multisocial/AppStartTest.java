@@ -1,6 +1,8 @@
 package com.welberix.allsocialmedia.multisocial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import d.c.f2;
 
 /**
  * Starts the app as its launcher does: the manifest's launcher activity, under the manifest's
@@ -40,5 +47,20 @@ public class AppStartTest {
         assertEquals("LinkedIn", first.getText().toString());
         System.out.println("Started " + launcher.getSimpleName() + " under " + context.getClass().getSimpleName()
                 + "; Social grid shows " + grid.getAdapter().getItemCount() + " sites, first: " + first.getText());
+    }
+
+    @Test
+    public void appStartSetsUpPushFromTheManifestMetaData() {
+        assertSame(f2.n.Notification, f2.G.e);
+        assertTrue(f2.G.d_4);
+        assertNull(f2.G.a);
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("f2");
+        assertEquals(1, logs.size());
+        assertEquals("init sender id 000000000000, app id 00000000-0000-0000-0000-000000000000", logs.get(0).msg);
+
+        // Without a base context the meta-data can't be read: the failure is printed, not thrown.
+        new dd4you().onCreate();
+        assertEquals(1, ShadowLog.getLogsForTag("f2").size());
+        assertNull(f2.G.a);
     }
 }

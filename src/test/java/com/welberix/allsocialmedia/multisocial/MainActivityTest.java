@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public class MainActivityTest {
                 adapter.onBindViewHolder(holder, position);
                 TravelSite site = adapter.items.get(position);
                 assertEquals(site.name, ((TextView) holder.itemView.findViewById(R.id.textView)).getText().toString());
-                assertEquals(site.icon.intValue(), shadowOf(((android.widget.ImageView)
+                assertEquals(site.icon.intValue(), shadowOf(((ImageView)
                         holder.itemView.findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId());
             }
         }
@@ -159,32 +160,28 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    private void installViewerFor(String scheme) {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme(scheme);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName viewer = new ComponentName("example." + scheme, "example." + scheme + ".Viewer");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+    }
+
+    private Uri rateNow() {
+        pressBack().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity().getData();
+    }
+
     @Test
     public void rateNowOpensTheStoreAppElseTheStorePage() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addDataScheme("https");
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName browser = new ComponentName("example.browser", "example.browser.Browser");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
-
-        pressBack().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        idle();
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()),
-                shadowOf(activity).getNextStartedActivity().getData());
-
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addDataScheme("market");
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        ComponentName store = new ComponentName("example.store", "example.store.Store");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(store);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(store, market);
-
-        pressBack().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        idle();
-        assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()),
-                shadowOf(activity).getNextStartedActivity().getData());
+        installViewerFor("https");
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()), rateNow());
+        installViewerFor("market");
+        assertEquals(Uri.parse("market://details?id=" + activity.getPackageName()), rateNow());
     }
 
     @Test
