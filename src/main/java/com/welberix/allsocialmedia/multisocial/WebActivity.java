@@ -42,7 +42,11 @@ public final class WebActivity extends AppCompatActivity {
     public final Runnable bannerRunnable = new Runnable() {
         @Override
         public void run() {
-            // The previous banner leaves the container before the new one takes its place.
+            // The previous banner is freed and leaves the container before the new one takes its
+            // place.
+            if (adView != null) {
+                adView.destroy();
+            }
             ((LinearLayout) findCachedView(R.id.banner_container)).removeView(adView);
             adView = new AdView(WebActivity.this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findCachedView(R.id.banner_container)).addView(adView);
@@ -57,6 +61,10 @@ public final class WebActivity extends AppCompatActivity {
     public final Runnable interstitialRunnable = new Runnable() {
         @Override
         public void run() {
+            // The previous interstitial is freed before a new one replaces it.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(WebActivity.this, getString(R.string.interstitial_placement_id));
             interstitialAd.setAdListener(new AdListener(WebActivity.this));
             interstitialAd.loadAd();

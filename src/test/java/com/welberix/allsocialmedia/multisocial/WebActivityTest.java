@@ -131,12 +131,14 @@ public class WebActivityTest {
         wait(30);
         assertEquals(1, bannersAdded[0]);
         assertNotSame(banner, activity.adView);
+        assertTrue(banner.destroyed);
         assertTrue(activity.adView.loaded);
         assertEquals(1, container.getChildCount());
         assertSame(activity.adView, container.getChildAt(0));
         assertSame(interstitial, activity.interstitialAd);
         wait(30);
         assertNotSame(interstitial, activity.interstitialAd);
+        assertTrue(interstitial.destroyed);
         assertTrue(activity.interstitialAd.shown);
 
         banner = activity.adView;
