@@ -6,6 +6,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.welberix.allsocialmedia.multisocial.WebActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdListener implements InterstitialAdListener {
     public final WebActivity activity;
 
@@ -40,7 +42,7 @@ public final class AdListener implements InterstitialAdListener {
         if (interstitialAd != null) {
             interstitialAd.show();
         } else {
-            e.c.a.a.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -10,6 +10,8 @@ import app.social.fragment.ShoppingFragment;
 import app.social.fragment.SocialFragment;
 import app.social.fragment.TravelFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FixedTabsAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
@@ -40,7 +42,7 @@ public final class FixedTabsAdapter extends FragmentPagerAdapter {
         super(fm);
 
         if (fm == null) {
-            e.c.a.a.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

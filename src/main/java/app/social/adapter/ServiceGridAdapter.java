@@ -15,6 +15,8 @@ import java.util.ArrayList;
 
 import app.travel.model.TravelSite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds TravelSite entries to grid cells. items holds the caller's list by reference, so later
  * changes to that list only show after a RecyclerView notify call.
@@ -33,10 +35,10 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
             // The casts below assume that R.id.imageView is an ImageView and R.id.textView is a
             // TextView in the item layout.
             View child = itemView.findViewById(R.id.imageView);
-            e.c.a.a.a(child, "itemView.findViewById(R.id.imageView)");
+            Intrinsics.checkExpressionValueIsNotNull(child, "itemView.findViewById(R.id.imageView)");
             this.icon = (ImageView) child;
             child = itemView.findViewById(R.id.textView);
-            e.c.a.a.a(child, "itemView.findViewById(R.id.textView)");
+            Intrinsics.checkExpressionValueIsNotNull(child, "itemView.findViewById(R.id.textView)");
             this.title = (TextView) child;
         }
     }
@@ -45,13 +47,10 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceGridAdapter.ItemHolder itemHolder = (ServiceGridAdapter.ItemHolder) holder;
 
-        if (itemHolder == null) {
-            e.c.a.a.d("holder");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(itemHolder, "holder");
 
         Object entry = this.items.get(position);
-        e.c.a.a.a(entry, "arrayList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(entry, "arrayList[position]");
         TravelSite item = (TravelSite) entry;
         ImageView iconView = itemHolder.icon;
         // Every item needs an icon. A null icon reaches throw null, and the row is never bound.
@@ -65,22 +64,19 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
             // opens the current site rather than an earlier one.
             itemHolder.itemView.setOnClickListener(new ItemClickListener(this, item));
         } else {
-            e.c.a.a.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (parent == null) {
-            e.c.a.a.d("parent");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the view itself. parent is still
         // passed so the layout params resolve against it.
         View itemHolder = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, parent, false);
-        e.c.a.a.a(itemHolder, "itemHolder");
+        Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemHolder");
         return (new ServiceGridAdapter.ItemHolder(itemHolder));
     }
 
@@ -92,12 +88,9 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
     public ServiceGridAdapter(Context context, ArrayList<TravelSite> arrayList) {
         super();
 
-        // A null list ends in throw null here, so getItemCount and onBindViewHolder can rely on
+        // A null list throws here, so getItemCount and onBindViewHolder can rely on
         // items being set.
-        if (arrayList == null) {
-            e.c.a.a.d("arrayList");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(arrayList, "arrayList");
 
         this.context = context;
         this.items = arrayList;

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import app.social.adapter.ServiceGridAdapter;
 import app.travel.model.TravelSite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Grid of entertainment sites, built in code each time onCreateView runs. The order in the list is
  * the order shown on screen.
@@ -27,10 +29,7 @@ public final class EntertainmentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (inflater == null) {
-            e.c.a.a.d("inflater");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
 
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
@@ -123,7 +122,7 @@ public final class EntertainmentFragment extends Fragment {
         // requireContext throws IllegalStateException when the fragment is not attached.
         // onCreateView only runs while the fragment is attached, so the call succeeds here.
         Context context = this.requireContext();
-        e.c.a.a.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         ArrayList siteList = this.items;
         if (siteList != null) {
             // A new adapter is created for every view, so a recreated view never shares an adapter
@@ -136,7 +135,7 @@ public final class EntertainmentFragment extends Fragment {
 
             return view;
         } else {
-            e.c.a.a.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -15,6 +15,8 @@ import com.welberix.allsocialmedia.multisocial.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment that shows a grid of shopping sites. The list and adapter are rebuilt every time the
  * view is created, so nothing carries over when the view is destroyed and created again.
@@ -28,15 +30,10 @@ public final class ShoppingFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
-        final View view;
-        // A null inflater never reaches inflation. If the call before it returns, "throw null"
-        // raises a NullPointerException, so no view is ever returned in that case.
-        if (inflater != null) {
-            view = inflater.inflate(R.layout.fragment_shopping, container, false);
-        } else {
-            e.c.a.a.d("inflater");
-            throw null;
-        }
+        // A null inflater never reaches inflation: the check throws, so no view is ever returned
+        // in that case.
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        final View view = inflater.inflate(R.layout.fragment_shopping, container, false);
 
         // The RecyclerView may be missing from the layout. Every later use is null-checked, so the
         // list and adapter are still built, but nothing is shown.
@@ -90,11 +87,11 @@ public final class ShoppingFragment extends Fragment {
         // This throws IllegalStateException if the fragment is not attached. onCreateView runs
         // only while it is attached.
         Context context = requireContext();
-        e.c.a.a.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // Within this method, sites always holds the list built above, so the null branch is not
         // taken here.
         ArrayList<TravelSite> tmp = sites;
-        if (tmp == null) { e.c.a.a.c(); throw null; }
+        if (tmp == null) { Intrinsics.throwNpe(); throw null; }
         adapter = new ServiceGridAdapter(context, tmp);
 
 

@@ -15,6 +15,8 @@ import com.welberix.allsocialmedia.multisocial.R;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fragment that shows a grid of social and web services. It is built the same way as the shopping
  * screen: a fresh list and adapter on every view creation.
@@ -28,15 +30,9 @@ public ServiceGridAdapter adapter;
 public View onCreateView(final LayoutInflater inflater,
 final ViewGroup container,
 final Bundle savedInstanceState) {
-final View view;
-// With a null inflater, "throw null" raises a NullPointerException if the call before it returns,
-// so no view is produced.
-if (inflater != null) {
-view = inflater.inflate(R.layout.fragment_social, container, false);
-} else {
-e.c.a.a.d("inflater");
-throw null;
-}
+// With a null inflater, the check throws, so no view is produced.
+Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+final View view = inflater.inflate(R.layout.fragment_social, container, false);
 
 // A missing RecyclerView only skips the size hint and setAdapter. The list and adapter are still
 // built.
@@ -91,10 +87,10 @@ sites.add(new TravelSite(R.drawable.zoosk,"Zoosk","https://www.zoosk.com/login")
 // This throws IllegalStateException if the fragment is not attached. That cannot happen during
 // onCreateView.
 Context context = requireContext();
-e.c.a.a.a(context, "requireContext()");
+Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
 // sites was just assigned a new list, so within this method the null branch is not taken.
 ArrayList<TravelSite> tmp = sites;
-if (tmp == null) { e.c.a.a.c(); throw null; }
+if (tmp == null) { Intrinsics.throwNpe(); throw null; }
 adapter = new ServiceGridAdapter(context, tmp);
 
 // A local copy keeps the check and the use on one reference.
