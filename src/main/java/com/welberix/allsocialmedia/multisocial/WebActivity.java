@@ -72,7 +72,7 @@ public final class WebActivity extends AppCompatActivity {
             interstitialHandler.postDelayed(this, interstitialIntervalMs);
         }
     };
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onBackPressed() {
@@ -212,15 +212,15 @@ public final class WebActivity extends AppCompatActivity {
     }
 
     // Looks a view up once and caches it by id.
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         // A view that is not found is stored as null, so the next call looks it up again.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(id, view);
         }
         return view;
     }
