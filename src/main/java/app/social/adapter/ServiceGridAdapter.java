@@ -49,15 +49,13 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
         Intrinsics.checkParameterIsNotNull(itemHolder, "holder");
 
-        Object entry = this.items.get(position);
-        Intrinsics.checkExpressionValueIsNotNull(entry, "arrayList[position]");
-        TravelSite item = (TravelSite) entry;
+        TravelSite item = this.items.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "arrayList[position]");
         ImageView iconView = itemHolder.icon;
         // Every item needs an icon. A null icon reaches throw null, and the row is never bound.
         Integer iconRes = item.icon;
         if (iconRes != null) {
-            int resId = ((Integer) iconRes).intValue();
-            iconView.setImageResource(resId);
+            iconView.setImageResource(iconRes);
             itemHolder.title.setText(item.name);
             itemHolder.title.setSelected(true);
             // Each bind creates a new listener that captures this row's item, so a recycled view
@@ -75,9 +73,9 @@ public final class ServiceGridAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // attachToRoot is false because RecyclerView attaches the view itself. parent is still
         // passed so the layout params resolve against it.
-        View itemHolder = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(itemHolder, "itemHolder");
-        return (new ServiceGridAdapter.ItemHolder(itemHolder));
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.grid_layout_list_item, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "itemHolder");
+        return new ServiceGridAdapter.ItemHolder(itemView);
     }
 
     @Override

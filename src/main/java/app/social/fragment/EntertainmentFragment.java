@@ -118,7 +118,7 @@ public final class EntertainmentFragment extends Fragment {
         icon = R.drawable.zee5;
         list.add(new TravelSite(icon, "Zee5", "https://www.zee5.com/"));
 
-        this.items = (ArrayList) list;
+        this.items = list;
         // requireContext throws IllegalStateException when the fragment is not attached.
         // onCreateView only runs while the fragment is attached, so the call succeeds here.
         Context context = this.requireContext();
@@ -130,7 +130,7 @@ public final class EntertainmentFragment extends Fragment {
             this.adapter = new ServiceGridAdapter(context, siteList);
             RecyclerView target = this.recyclerView;
             if (target != null) {
-                target.setAdapter((RecyclerView.Adapter) this.adapter);
+                target.setAdapter(this.adapter);
             }
 
             return view;

@@ -88,7 +88,7 @@ public final class FoodFragment extends Fragment {
         icon = R.drawable.zommato;
         list.add(new TravelSite(icon, "Zomato", "https://www.zomato.com/"));
 
-        this.items = (ArrayList) list;
+        this.items = list;
         // requireContext throws IllegalStateException when the fragment is not attached.
         // onCreateView only runs while the fragment is attached, so the call succeeds here.
         Context context = this.requireContext();
@@ -100,7 +100,7 @@ public final class FoodFragment extends Fragment {
             this.adapter = new ServiceGridAdapter(context, siteList);
             RecyclerView target = this.recyclerView;
             if (target != null) {
-                target.setAdapter((RecyclerView.Adapter) this.adapter);
+                target.setAdapter(this.adapter);
             }
 
             return view;

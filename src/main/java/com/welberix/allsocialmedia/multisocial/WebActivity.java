@@ -88,12 +88,12 @@ public final class WebActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_web);
+        setContentView(R.layout.activity_web);
         String stringExtra = getIntent().getStringExtra("link");
         // A zero delay still queues the run on this thread's looper, so the first ads load after
         // onCreate returns.
         bannerHandler.postDelayed(bannerRunnable, 0);
-        interstitialHandler.postDelayed(interstitialRunnable, (long) 0);
+        interstitialHandler.postDelayed(interstitialRunnable, 0);
         WebView webView = (WebView) findCachedView(R.id.myWebView);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -195,8 +195,8 @@ public final class WebActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // After a pause, the first reload waits a full interval rather than running at once.
-        bannerHandler.postDelayed(bannerRunnable, (long) bannerIntervalMs);
-        interstitialHandler.postDelayed(interstitialRunnable, (long) interstitialIntervalMs);
+        bannerHandler.postDelayed(bannerRunnable, bannerIntervalMs);
+        interstitialHandler.postDelayed(interstitialRunnable, interstitialIntervalMs);
     }
 
     // Accepts only http and https links for the web view.
