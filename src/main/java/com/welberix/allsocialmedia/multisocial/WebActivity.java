@@ -99,8 +99,8 @@ public final class WebActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         WebView webView2 = (WebView) findCachedView(R.id.myWebView);
         WebSettings settings2 = webView2.getSettings();
-        // Mode 1 is LOAD_CACHE_ELSE_NETWORK: cached copies are used even when stale.
-        settings2.setCacheMode(1);
+        // Cached copies are used even when stale.
+        settings2.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         ((WebView) findCachedView(R.id.myWebView)).getSettings().setAppCacheEnabled(true);
         WebView webView3 = (WebView) findCachedView(R.id.myWebView);
         WebSettings settings3 = webView3.getSettings();
@@ -130,8 +130,8 @@ public final class WebActivity extends AppCompatActivity {
         WebView webView11 = (WebView) findCachedView(R.id.myWebView);
         WebSettings settings11 = webView11.getSettings();
         settings11.setBlockNetworkLoads(false);
-        // Mode 0 is MODE_PRIVATE. The directory is created if it does not exist yet.
-        File dir = getApplicationContext().getDir("database", 0);
+        // The directory is created if it does not exist yet.
+        File dir = getApplicationContext().getDir("database", MODE_PRIVATE);
         String path = dir.getPath();
         ((WebView) findCachedView(R.id.myWebView)).getSettings().setGeolocationDatabasePath(path);
         WebView webView12 = (WebView) findCachedView(R.id.myWebView);

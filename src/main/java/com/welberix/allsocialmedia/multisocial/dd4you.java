@@ -2,6 +2,7 @@ package com.welberix.allsocialmedia.multisocial;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -25,7 +26,7 @@ public final class dd4you extends Application {
         builder.a = null;
         try {
             // Push setup values come from the manifest meta-data.
-            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String googleProjectNumber = metaData.getString("onesignal_google_project_number");
             // Only values longer than 4 characters lose their first 4, so "abcd1234" becomes
             // "1234".
