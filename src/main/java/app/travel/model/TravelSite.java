@@ -9,8 +9,8 @@ public final class TravelSite {
     public String name;
     public String url;
 
-    public TravelSite(Integer i,String name,String url) {
-        this.icon = i;
+    public TravelSite(Integer icon,String name,String url) {
+        this.icon = icon;
         this.name = name;
         this.url = url;
     }
