@@ -167,11 +167,9 @@ public final class WebActivity extends AppCompatActivity {
     @Override 
     public void onDestroy() {
         // Both ads are null until their runnable has run once, so each is checked first.
-        AdView adView = this.adView;
         if (adView != null) {
             adView.destroy();
         }
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -185,7 +183,6 @@ public final class WebActivity extends AppCompatActivity {
         interstitialHandler.removeCallbacks(interstitialRunnable);
         // Only the interstitial is dropped on pause. onResume builds a new one after a full
         // interval.
-        InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
