@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * to read that same key.
      */
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         intent.putExtra("link", this.item.url);
         this.adapter.context.startActivity(intent);

@@ -15,7 +15,7 @@ public final class ClickListener implements View.OnClickListener {
     public final Object activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch(this.position) {
             case 0:
                 MainActivity.getViewPager((MainActivity)this.activity).setCurrentItem(0);
