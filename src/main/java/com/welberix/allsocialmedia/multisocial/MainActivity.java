@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -171,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         travelButton.setOnClickListener(new ClickListener(4, this));
 
         // privacy policy
-        ((TextView) findCachedView(R.id.privacy_policy)).setOnClickListener(new ClickListener(5, this));
+        findCachedView(R.id.privacy_policy).setOnClickListener(new ClickListener(5, this));
 
     }
 
